@@ -55,6 +55,16 @@ public class AppTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** The latest dialog is a new interstitial, and closing it brings no further one. */
+    private static void assertOneInterstitialShown(int shownSoFar) {
+        assertEquals(shownSoFar, ShadowDialog.getShownDialogs().size());
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        ad.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shownSoFar, ShadowDialog.getShownDialogs().size());
+    }
+
     @Test
     public void startOpensFormAndPolicy() {
         Main2Activity main = start(Main2Activity.class, null);
@@ -88,15 +98,9 @@ public class AppTest {
     public void bannerAndOneInterstitialPerScreenStart() {
         JioDetailActivity form = start(JioDetailActivity.class, null);
         assertEquals(View.VISIBLE, form.findViewById(R.id.adView).getVisibility());
-        for (int shown = 1; shown <= 2; shown++) {
-            assertEquals(shown, ShadowDialog.getShownDialogs().size());
-            Dialog ad = ShadowDialog.getLatestDialog();
-            assertTrue(ad.isShowing());
-            ad.dismiss();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(shown, ShadowDialog.getShownDialogs().size());
-            start(PolicyActivity.class, null);
-        }
+        assertOneInterstitialShown(1);
+        start(PolicyActivity.class, null);
+        assertOneInterstitialShown(2);
     }
 
     @Test
