@@ -37,20 +37,20 @@ public class JioDetailActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jio_detail);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        etname=(EditText)findViewById(R.id.etname);
-        etmobno=(EditText)findViewById(R.id.etmobno);
-        etemail=(EditText)findViewById(R.id.etemail);
-        etaddress=(EditText)findViewById(R.id.etaddress);
-        btnsubmit=(Button)findViewById(R.id.btnsubmit);
+        etname=findViewById(R.id.etname);
+        etmobno=findViewById(R.id.etmobno);
+        etemail=findViewById(R.id.etemail);
+        etaddress=findViewById(R.id.etaddress);
+        btnsubmit=findViewById(R.id.btnsubmit);
         // This one builder is kept in a field and reused for every validation message. Each
         // failure sets its title, message and button handler again before showing it.
         errordialog=NiftyDialogBuilder.getInstance(this);
 
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -25,11 +25,11 @@ public class PolicyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        txtheading=(TextView)findViewById(R.id.txtheading);
-        txtcontent=(TextView)findViewById(R.id.txtcontent);
+        txtheading=findViewById(R.id.txtheading);
+        txtcontent=findViewById(R.id.txtcontent);
         // A single Typeface from the app's assets is applied to both views. Each view's tag is set
         // to the same asset name.
         Typeface font = Typeface.createFromAsset(getAssets(), "Roboto-Regular.ttf");
