@@ -86,7 +86,7 @@ public class JioDetailActivity extends AppCompatActivity{
                 stemail=etemail.getText().toString();
                 staddress=etaddress.getText().toString();
 
-                if(isValidFullName(stname) && isValidMobNo(stmobno) && isvalidEmail(stemail) && isValidAddress(staddress))
+                if(isValidFullName(stname) && isValidMobNo(stmobno) && isValidEmail(stemail) && isValidAddress(staddress))
                 {
                     final NiftyDialogBuilder dialogBuilder=NiftyDialogBuilder.getInstance(JioDetailActivity.this);
                     dialogBuilder.withTitle("Congratulations!!!")
@@ -150,7 +150,7 @@ public class JioDetailActivity extends AppCompatActivity{
                             })
                             .show();
                 }
-                else if(!isvalidEmail(stemail))
+                else if(!isValidEmail(stemail))
                 {
                     errordialog.withTitle("Oops!!!")
                             .withMessage("Please Enter Email")
@@ -210,8 +210,8 @@ public class JioDetailActivity extends AppCompatActivity{
         return false;
     }
 
-    private boolean isvalidEmail(String username) {
-        if(!TextUtils.isEmpty(username) && Patterns.EMAIL_ADDRESS.matcher(username).matches())
+    private boolean isValidEmail(String email) {
+        if(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())
         {
             return true;
         }
@@ -236,8 +236,8 @@ public class JioDetailActivity extends AppCompatActivity{
      * Exactly ten ASCII digits. "0123456789" passes; "+910123456789", "01234 56789" and "" fail.
      */
     private boolean isValidMobNo(String mobno) {
-        String MObile="^[0-9]{10}$";
-        Pattern pattern = Pattern.compile(MObile);
+        String MOBILE="^[0-9]{10}$";
+        Pattern pattern = Pattern.compile(MOBILE);
         Matcher matcher = pattern.matcher(mobno);
         return matcher.matches();
     }
