@@ -185,7 +185,7 @@ public class JioDetailActivity extends AppCompatActivity{
 
         // Up starts a fresh Main2Activity instead of finishing this one, so each trip adds another
         // activity to the stack. Other items get the default handling.
-        if ((item.getItemId()) == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
 
             Intent i=new Intent(this,Main2Activity.class);
             startActivity(i);

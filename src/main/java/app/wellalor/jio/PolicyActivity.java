@@ -75,7 +75,7 @@ public class PolicyActivity extends AppCompatActivity {
 
         // Up starts a new Main2Activity rather than returning to the previous screen. Other items
         // fall through to the default handling.
-        if ((item.getItemId()) == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
 
             Intent i=new Intent(this,Main2Activity.class);
             startActivity(i);
